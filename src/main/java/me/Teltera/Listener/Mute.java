@@ -1,6 +1,6 @@
 package me.Teltera.Listener;
 
-import java.util.ArrayList;
+import java.util.Vector;
 
 import me.Teltera.Main.Main;
 
@@ -14,7 +14,7 @@ public class Mute implements CommandExecutor {
     /**
      * Names of muted players, read by ChatListener on every chat message.
      */
-    public static ArrayList<String> not_allowed_to_chat = new ArrayList<>();
+    public static Vector<String> not_allowed_to_chat = new Vector<>();
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
         // Non-player senders such as the console skip the permission check.
