@@ -33,7 +33,7 @@ public class Mute implements CommandExecutor {
                 // A second call on the same name unmutes.
                 if (not_allowed_to_chat.contains(p.getName())) {
                     not_allowed_to_chat.remove(p.getName());
-                    sender.sendMessage(Main.getInstance().getConfig().getString("Config.mute").replaceAll("%Player%", p.getDisplayName()));
+                    sender.sendMessage(Main.getInstance().getConfig().getString("Config.unmute").replaceAll("%Player%", p.getDisplayName()));
 
                 } else {
                     not_allowed_to_chat.add(p.getName());
