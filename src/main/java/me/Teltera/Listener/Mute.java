@@ -16,7 +16,7 @@ public class Mute implements CommandExecutor {
      */
     public static Vector<String> not_allowed_to_chat = new Vector<>();
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         // Non-player senders such as the console skip the permission check.
         if (sender instanceof Player) {
             if (!((Player) sender).hasPermission("ab.mute")) {
